@@ -75,9 +75,8 @@ public class GoogleLeaderboard {
 			// Only indexes 0 to size-1 of the ids added through addLeaderId are sent; a null list,
 			// a negative index or one past the end is logged and dropped.
 			if ((leaderIds != null) && (leaderIdx >= 0) && (leaderIdx <= (leaderIds.size() - 1))) {
-				String _leaderId = leaderIds.get(leaderIdx);
 				try {
-					MainActivity.updateTopScoreLeaderboard(_leaderId,(int)score);
+					MainActivity.updateTopScoreLeaderboard(leaderIds.get(leaderIdx),(int)score);
 				
 				 } catch (Exception  e){
 							  Log.e("MainActivity","exception eee");
